@@ -1,0 +1,4 @@
+package com.meldetec.astek.meldetec;
+
+public class liste {
+}
