@@ -43,7 +43,7 @@ public class haber extends AppCompatActivity {
     public String bale2() {
         final Bundle bundle = getIntent().getExtras();
         final TextView basliktext = findViewById(R.id.textView);
-        final TextView iceriktext = (TextView) findViewById(R.id.textView2);
+        final TextView iceriktext = findViewById(R.id.textView2);
         final ImageView image = findViewById(R.id.imageView5);
 
         requestQueuee = Volley.newRequestQueue(getApplicationContext());
