@@ -33,8 +33,6 @@ public class haber extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.haber);
-        TextView view;
-        view = findViewById(R.id.textView);
         bale2();
 
 
